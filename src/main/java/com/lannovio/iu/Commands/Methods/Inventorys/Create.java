@@ -1,0 +1,81 @@
+package com.lannovio.iu.Commands.Methods.Inventorys;
+
+import com.lannovio.iu.Main;
+import com.lannovio.iu.Utils.MessageBoolean;
+import com.lannovio.iu.Utils.Messages;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class Create {
+	MessageBoolean messageBoolean = new MessageBoolean();
+
+	@SuppressWarnings("deprecation")
+	public void create(String name, Player gui) throws IOException
+	{
+		// The name is lowercased, so "Kit" and "kit" refer to the same file, inv/kit.yml.
+		File f = new File(Main.getInstance().getDataFolder()+ "/inv/", name.toLowerCase() + ".yml");
+		// Names such as "../config" normalize to a path outside inv/ and are refused before any
+		// file is touched.
+		if (!isInFolder(new File(Main.getInstance().getDataFolder() + "/inv/"), f)) {
+			messageBoolean.doesSend(gui, Messages.INVALID_ARGUMENT);
+			return;
+		}
+		if (!f.exists()) {
+			// An existing file is never overwritten; that case only sends INVENTORY_ALREADY_EXIST.
+			try {
+				f.createNewFile();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			File ec = new File(Main.getInstance().getDataFolder() + "/inv/",
+					name.toLowerCase() + ".yml");
+			FileConfiguration file = YamlConfiguration.loadConfiguration(ec);
+			List<ItemStack> items = new ArrayList<>();
+			// Empty slots are skipped, so the saved list is compact and does not record slot
+			// positions.
+			for (int i = 0; i < gui.getInventory().getSize(); i++) {
+				if (gui.getInventory().getItem(i) != null) {
+					items.add(gui.getInventory().getItem(i));
+				}
+			}
+			file.set("inv.items", items);
+			file.save(ec);
+			// Armor keys are written only for worn pieces; Get clears the slot for any missing
+			// key.
+			if (gui.getInventory().getHelmet() != null) {
+				file.set("armor.head", gui.getInventory().getHelmet());
+				file.save(ec);
+			}
+			if (gui.getInventory().getChestplate() != null) {
+				file.set("armor.chestplate", gui.getInventory().getChestplate());
+				file.save(ec);
+			}
+			if (gui.getInventory().getLeggings() != null) {
+				file.set("armor.leggings", gui.getInventory().getLeggings());
+				file.save(ec);
+			}
+			if (gui.getInventory().getBoots() != null) {
+				file.set("armor.boots", gui.getInventory().getBoots());
+				file.save(ec);
+			}
+
+			messageBoolean.doesSend(gui, Messages.INVENTORY_CREATED);
+		} else {
+		
+			messageBoolean.doesSend(gui, Messages.INVENTORY_ALREADY_EXIST);
+	}
+	}
+
+	private boolean isInFolder(File folder, File file) {
+		return file.toPath().toAbsolutePath().normalize()
+				.startsWith(folder.toPath().toAbsolutePath().normalize());
+	}
+}

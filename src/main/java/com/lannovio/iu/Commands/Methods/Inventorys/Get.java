@@ -1,0 +1,61 @@
+package com.lannovio.iu.Commands.Methods.Inventorys;
+
+import com.lannovio.iu.Main;
+import com.lannovio.iu.Utils.MessageBoolean;
+import com.lannovio.iu.Utils.Messages;
+
+import java.io.File;
+
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class Get {
+	MessageBoolean messageBoolean = new MessageBoolean();
+
+	@SuppressWarnings({ "unchecked", "deprecation" })
+	public void get(String arguemnt, Player player) {
+		File ec;
+		FileConfiguration file;
+
+		File f = new File(Main.getInstance().getDataFolder() + "/inv/",
+				arguemnt.toLowerCase() + ".yml");
+		// Same containment check as Create, so a name cannot reach files outside inv/.
+		if (!isInFolder(new File(Main.getInstance().getDataFolder() + "/inv/"), f)) {
+			messageBoolean.doesSend(player, Messages.INVENTORY_NO_EXIST);
+			return;
+		}
+		if (f.exists()) {
+			ec = new File(Main.getInstance().getDataFolder() + "/inv/",
+					arguemnt.toLowerCase() + ".yml");
+			file = YamlConfiguration.loadConfiguration(ec);
+			// Clearing first means any slot not restored from the file ends up empty.
+			player.getInventory().clear();
+
+			int items = 0;
+			// Items go into consecutive slots from 0, since Create saved them without gaps.
+			for (Object s : file.getList("inv.items")) {
+				player.getInventory().setItem(items, (ItemStack) s);
+				items++;
+			}
+
+			// getItemStack returns null for an absent key, which empties that armor slot.
+			player.getInventory().setHelmet(file.getItemStack("armor.head"));
+			player.getInventory().setChestplate(
+					file.getItemStack("armor.chestplate"));
+			player.getInventory().setLeggings(
+					file.getItemStack("armor.leggings"));
+			player.getInventory().setBoots(file.getItemStack("armor.boots"));
+			player.updateInventory();
+			messageBoolean.doesSend(player, Messages.INVENTORY_RECEIVED);
+		} else {
+			messageBoolean.doesSend(player, Messages.INVENTORY_NO_EXIST);
+		}
+	}
+
+	private boolean isInFolder(File folder, File file) {
+		return file.toPath().toAbsolutePath().normalize()
+				.startsWith(folder.toPath().toAbsolutePath().normalize());
+	}
+}
