@@ -222,8 +222,8 @@ public class IuTest {
 
 	@Test
 	public void sendMessagesFalseActsSilently() throws Exception {
-		Files.write(file("config.yml").toPath(),
-				read("config.yml").replace("send-messages: true", "send-messages: false").getBytes(StandardCharsets.UTF_8));
+		String config = read("config.yml").replace("send-messages: true", "send-messages: false");
+		Files.write(file("config.yml").toPath(), config.getBytes(StandardCharsets.UTF_8));
 		start();
 		assertEquals("", run("set 0 STONE", "/iu item setsize 5"));
 		assertEquals("STONE x5", hand());

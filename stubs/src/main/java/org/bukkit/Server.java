@@ -73,11 +73,14 @@ public class Server {
 			Map<String, PluginCommand> declared = new HashMap<>();
 			Map<String, Map<String, Object>> yml = (Map<String, Map<String, Object>>) description.get("commands");
 			if (yml != null) {
-				yml.forEach((name, command) -> declared.put(name,
-						new PluginCommand(command != null && command.get("usage") != null ? command.get("usage").toString() : "/" + name)));
+				yml.forEach((name, command) -> {
+					Object usage = command == null ? null : command.get("usage");
+					declared.put(name, new PluginCommand(usage == null ? "/" + name : usage.toString()));
+				});
 			}
 			commands.putAll(declared);
-			JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
+			JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main"))
+					.getDeclaredConstructor().newInstance();
 			plugin.initialize(this, new File(folder, "plugins/" + description.get("name")), declared);
 			plugin.onEnable();
 			out.println("Enabled " + description.get("name"));
@@ -94,10 +97,11 @@ public class Server {
 
 	/** Does one line of input. */
 	public void line(String line) {
-		String[] words = line.trim().split(" +");
+		boolean typed = line.startsWith("/");
+		String[] words = (typed ? line.substring(1) : line).trim().split(" +");
 		try {
-			if (line.startsWith("/")) {
-				command(player, line.substring(1).trim().split(" +"));
+			if (typed) {
+				command(player, words);
 			} else if (commands.containsKey(words[0])) {
 				command(console, words);
 			} else {
