@@ -106,7 +106,7 @@ public class IuTest {
 	public void createSavesItemsAndArmorOnce() throws IOException {
 		createKit();
 		FileConfiguration kit = YamlConfiguration.loadConfiguration(file("inv/kit.yml"));
-		assertEquals("[DIAMOND_SWORD x1, STONE x32]", kit.getList("inv.items").toString());
+		assertEquals("[DIAMOND_SWORD x1, STONE x32, null]", kit.getList("inv.items").subList(0, 3).toString());
 		assertEquals("IRON_HELMET x1", kit.getItemStack("armor.head").toString());
 		assertNull(kit.getItemStack("armor.boots"));
 		String saved = read("inv/kit.yml");
@@ -119,10 +119,11 @@ public class IuTest {
 
 	@Test
 	public void getRestoresTheSavedInventory() {
+		run("set 3 POTION");
 		createKit();
 		assertEquals(Messages.INVENTORY_RECEIVED,
 				run("set 0 POTION", "set 5 STONE", "set chestplate IRON_CHESTPLATE", "/iu inv get kit"));
-		assertEquals("0=DIAMOND_SWORD x1, 1=STONE x32", player().getInventory().toString());
+		assertEquals("0=DIAMOND_SWORD x1, 1=STONE x32, 3=POTION x1", player().getInventory().toString());
 		assertEquals("IRON_HELMET x1", player().getInventory().getHelmet().toString());
 		assertNull(player().getInventory().getChestplate());
 		assertEquals(Messages.INVENTORY_NO_EXIST, run("/iu inv get nothing"));
@@ -143,9 +144,10 @@ public class IuTest {
 				+ "43=THIN_GLASS x1, 44=THIN_GLASS x1", window.toString());
 		assertEquals(Messages.INVENTORY_MODIFIED, run("close"));
 		FileConfiguration kit = YamlConfiguration.loadConfiguration(file("inv/kit.yml"));
-		assertEquals("[STONE x32, DIAMOND_SWORD x1]", kit.getList("inv.items").toString());
 		assertNull(kit.getItemStack("armor.head"));
 		assertEquals("IRON_HELMET x1", kit.getItemStack("armor.boots").toString());
+		assertEquals(Messages.INVENTORY_RECEIVED, run("/iu inv get kit"));
+		assertEquals("1=STONE x32, 5=DIAMOND_SWORD x1", player().getInventory().toString());
 		assertEquals(Messages.INVENTORY_NO_EXIST, run("/iu inv edit nothing"));
 		assertEquals(Messages.INVENTORY_NO_EXIST, run("/iu inv edit ../config"));
 	}
@@ -182,6 +184,7 @@ public class IuTest {
 		assertEquals(Messages.ITEM_NO_LONGER_UNBREAKABLE, run("/iu item su FALSE"));
 		assertEquals("DIAMOND_SWORD x1", hand());
 		assertEquals(Messages.INVALID_ARGUMENT, run("/iu item su maybe"));
+		assertEquals(Messages.ITEM_NULL, run("hand 1", "/iu item su true"));
 	}
 
 	@Test

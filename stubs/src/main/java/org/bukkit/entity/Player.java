@@ -4,6 +4,7 @@ package org.bukkit.entity;
 
 import java.io.PrintStream;
 
+import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
@@ -52,9 +53,10 @@ public class Player implements CommandSender, InventoryHolder {
 		heldSlot = slot;
 	}
 
-	/** The held stack itself, so changes to it change the inventory; null with an empty hand. */
+	/** The held stack itself, so changes to it change the inventory; with an empty hand, AIR held by no slot. */
 	public ItemStack getItemInHand() {
-		return inventory.getItem(heldSlot);
+		ItemStack item = inventory.getItem(heldSlot);
+		return item == null ? new ItemStack(Material.AIR) : item;
 	}
 
 	/** Nothing to do: there is no game client to bring up to date. */

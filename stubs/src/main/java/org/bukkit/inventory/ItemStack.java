@@ -42,8 +42,11 @@ public class ItemStack {
 		this.durability = durability;
 	}
 
-	/** A copy, a BookMeta for a WRITTEN_BOOK: changes to it count only once setItemMeta is called. */
+	/** A copy, a BookMeta for a WRITTEN_BOOK, null for AIR: changes to it count only once setItemMeta is called. */
 	public ItemMeta getItemMeta() {
+		if (type == Material.AIR) {
+			return null;
+		}
 		if (meta != null) {
 			return meta.clone();
 		}

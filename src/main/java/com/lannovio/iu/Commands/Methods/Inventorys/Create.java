@@ -39,12 +39,9 @@ public class Create {
 					name.toLowerCase() + ".yml");
 			FileConfiguration file = YamlConfiguration.loadConfiguration(ec);
 			List<ItemStack> items = new ArrayList<>();
-			// Empty slots are skipped, so the saved list is compact and does not record slot
-			// positions.
+			// Empty slots are saved as null, so each item keeps its slot position.
 			for (int i = 0; i < gui.getInventory().getSize(); i++) {
-				if (gui.getInventory().getItem(i) != null) {
-					items.add(gui.getInventory().getItem(i));
-				}
+				items.add(gui.getInventory().getItem(i));
 			}
 			file.set("inv.items", items);
 			file.save(ec);

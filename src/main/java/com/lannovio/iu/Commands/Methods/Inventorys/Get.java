@@ -34,7 +34,7 @@ public class Get {
 			player.getInventory().clear();
 
 			int items = 0;
-			// Items go into consecutive slots from 0, since Create saved them without gaps.
+			// Each entry goes back into its own slot, since Create saved empty slots as null.
 			for (Object s : file.getList("inv.items")) {
 				player.getInventory().setItem(items, (ItemStack) s);
 				items++;

@@ -45,9 +45,7 @@ public class Modify {
 			List<ItemStack> items = new ArrayList<>();
 			// Slots 0 to 35 are stored items; 36 to 39 are the armor slots laid out by edit.
 			for (int i = 0; i < 36; i++) {
-				if (inv.getItem(i) != null) {
-					items.add(inv.getItem(i));
-				}
+				items.add(inv.getItem(i));
 			}
 
 			file.set("inv.items", items);

@@ -3,6 +3,7 @@ package com.lannovio.iu.Commands.Methods.Items;
 import com.lannovio.iu.Utils.MessageBoolean;
 import com.lannovio.iu.Utils.Messages;
 
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -13,7 +14,7 @@ public class Rename {
 	public void rename(Player player, String name)
 	{
 	    ItemStack item = player.getItemInHand();
-	    if(item == null)
+	    if(item == null || item.getType() == Material.AIR)
 	    {
 	      messageBoolean.doesSend(player, Messages.ITEM_NULL);
 	    }

@@ -3,6 +3,7 @@ package com.lannovio.iu.Commands.Methods.Items;
 import com.lannovio.iu.Utils.MessageBoolean;
 import com.lannovio.iu.Utils.Messages;
 
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
@@ -13,7 +14,7 @@ public class SetSize {
 	public void setSize(Player player, int size)
 	{
 	    ItemStack item = player.getItemInHand();
-	    if(item == null)
+	    if(item == null || item.getType() == Material.AIR)
 	    {
 	     messageBoolean.doesSend(player, Messages.ITEM_NULL);
 	    }
