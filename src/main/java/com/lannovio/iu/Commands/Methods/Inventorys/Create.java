@@ -18,14 +18,14 @@ public class Create {
 	MessageBoolean messageBoolean = new MessageBoolean();
 
 	@SuppressWarnings("deprecation")
-	public void create(String name, Player gui) throws IOException
+	public void create(String name, Player player) throws IOException
 	{
 		// The name is lowercased, so "Kit" and "kit" refer to the same file, inv/kit.yml.
 		File f = new File(Main.getInstance().getDataFolder()+ "/inv/", name.toLowerCase() + ".yml");
 		// Names such as "../config" normalize to a path outside inv/ and are refused before any
 		// file is touched.
 		if (!isInFolder(new File(Main.getInstance().getDataFolder() + "/inv/"), f)) {
-			messageBoolean.doesSend(gui, Messages.INVALID_ARGUMENT);
+			messageBoolean.doesSend(player, Messages.INVALID_ARGUMENT);
 			return;
 		}
 		if (!f.exists()) {
@@ -40,34 +40,34 @@ public class Create {
 			FileConfiguration file = YamlConfiguration.loadConfiguration(ec);
 			List<ItemStack> items = new ArrayList<>();
 			// Empty slots are saved as null, so each item keeps its slot position.
-			for (int i = 0; i < gui.getInventory().getSize(); i++) {
-				items.add(gui.getInventory().getItem(i));
+			for (int i = 0; i < player.getInventory().getSize(); i++) {
+				items.add(player.getInventory().getItem(i));
 			}
 			file.set("inv.items", items);
 			file.save(ec);
 			// Armor keys are written only for worn pieces; Get clears the slot for any missing
 			// key.
-			if (gui.getInventory().getHelmet() != null) {
-				file.set("armor.head", gui.getInventory().getHelmet());
+			if (player.getInventory().getHelmet() != null) {
+				file.set("armor.head", player.getInventory().getHelmet());
 				file.save(ec);
 			}
-			if (gui.getInventory().getChestplate() != null) {
-				file.set("armor.chestplate", gui.getInventory().getChestplate());
+			if (player.getInventory().getChestplate() != null) {
+				file.set("armor.chestplate", player.getInventory().getChestplate());
 				file.save(ec);
 			}
-			if (gui.getInventory().getLeggings() != null) {
-				file.set("armor.leggings", gui.getInventory().getLeggings());
+			if (player.getInventory().getLeggings() != null) {
+				file.set("armor.leggings", player.getInventory().getLeggings());
 				file.save(ec);
 			}
-			if (gui.getInventory().getBoots() != null) {
-				file.set("armor.boots", gui.getInventory().getBoots());
+			if (player.getInventory().getBoots() != null) {
+				file.set("armor.boots", player.getInventory().getBoots());
 				file.save(ec);
 			}
 
-			messageBoolean.doesSend(gui, Messages.INVENTORY_CREATED);
+			messageBoolean.doesSend(player, Messages.INVENTORY_CREATED);
 		} else {
 		
-			messageBoolean.doesSend(gui, Messages.INVENTORY_ALREADY_EXIST);
+			messageBoolean.doesSend(player, Messages.INVENTORY_ALREADY_EXIST);
 	}
 	}
 

@@ -15,12 +15,12 @@ public class Get {
 	MessageBoolean messageBoolean = new MessageBoolean();
 
 	@SuppressWarnings({ "unchecked", "deprecation" })
-	public void get(String arguemnt, Player player) {
+	public void get(String name, Player player) {
 		File ec;
 		FileConfiguration file;
 
 		File f = new File(Main.getInstance().getDataFolder() + "/inv/",
-				arguemnt.toLowerCase() + ".yml");
+				name.toLowerCase() + ".yml");
 		// Same containment check as Create, so a name cannot reach files outside inv/.
 		if (!isInFolder(new File(Main.getInstance().getDataFolder() + "/inv/"), f)) {
 			messageBoolean.doesSend(player, Messages.INVENTORY_NO_EXIST);
@@ -28,16 +28,16 @@ public class Get {
 		}
 		if (f.exists()) {
 			ec = new File(Main.getInstance().getDataFolder() + "/inv/",
-					arguemnt.toLowerCase() + ".yml");
+					name.toLowerCase() + ".yml");
 			file = YamlConfiguration.loadConfiguration(ec);
 			// Clearing first means any slot not restored from the file ends up empty.
 			player.getInventory().clear();
 
-			int items = 0;
+			int slot = 0;
 			// Each entry goes back into its own slot, since Create saved empty slots as null.
 			for (Object s : file.getList("inv.items")) {
-				player.getInventory().setItem(items, (ItemStack) s);
-				items++;
+				player.getInventory().setItem(slot, (ItemStack) s);
+				slot++;
 			}
 
 			// getItemStack returns null for an absent key, which empties that armor slot.

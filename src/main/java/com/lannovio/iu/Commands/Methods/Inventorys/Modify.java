@@ -95,10 +95,10 @@ public class Modify {
 			// Slot 40 carries the labelled pane that marks where armor goes.
 			inv.setItem(40, s);
 
-			int items = 0;
+			int slot = 0;
 			for (Object is : file.getList("inv.items")) {
-				inv.setItem(items, (ItemStack) is);
-				items++;
+				inv.setItem(slot, (ItemStack) is);
+				slot++;
 			}
 
 			inv.setItem(39, file.getItemStack("armor.boots"));
