@@ -35,33 +35,31 @@ public class Create {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			File ec = new File(Main.getInstance().getDataFolder() + "/inv/",
-					name.toLowerCase() + ".yml");
-			FileConfiguration file = YamlConfiguration.loadConfiguration(ec);
+			FileConfiguration file = YamlConfiguration.loadConfiguration(f);
 			List<ItemStack> items = new ArrayList<>();
 			// Empty slots are saved as null, so each item keeps its slot position.
 			for (int i = 0; i < player.getInventory().getSize(); i++) {
 				items.add(player.getInventory().getItem(i));
 			}
 			file.set("inv.items", items);
-			file.save(ec);
+			file.save(f);
 			// Armor keys are written only for worn pieces; Get clears the slot for any missing
 			// key.
 			if (player.getInventory().getHelmet() != null) {
 				file.set("armor.head", player.getInventory().getHelmet());
-				file.save(ec);
+				file.save(f);
 			}
 			if (player.getInventory().getChestplate() != null) {
 				file.set("armor.chestplate", player.getInventory().getChestplate());
-				file.save(ec);
+				file.save(f);
 			}
 			if (player.getInventory().getLeggings() != null) {
 				file.set("armor.leggings", player.getInventory().getLeggings());
-				file.save(ec);
+				file.save(f);
 			}
 			if (player.getInventory().getBoots() != null) {
 				file.set("armor.boots", player.getInventory().getBoots());
-				file.save(ec);
+				file.save(f);
 			}
 
 			messageBoolean.doesSend(player, Messages.INVENTORY_CREATED);

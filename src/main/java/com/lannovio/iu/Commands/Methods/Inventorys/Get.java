@@ -16,7 +16,6 @@ public class Get {
 
 	@SuppressWarnings({ "unchecked", "deprecation" })
 	public void get(String name, Player player) {
-		File ec;
 		FileConfiguration file;
 
 		File f = new File(Main.getInstance().getDataFolder() + "/inv/",
@@ -27,9 +26,7 @@ public class Get {
 			return;
 		}
 		if (f.exists()) {
-			ec = new File(Main.getInstance().getDataFolder() + "/inv/",
-					name.toLowerCase() + ".yml");
-			file = YamlConfiguration.loadConfiguration(ec);
+			file = YamlConfiguration.loadConfiguration(f);
 			// Clearing first means any slot not restored from the file ends up empty.
 			player.getInventory().clear();
 

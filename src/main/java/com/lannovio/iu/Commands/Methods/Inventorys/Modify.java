@@ -39,9 +39,7 @@ public class Modify {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			File ec = new File(Main.getInstance().getDataFolder() + "/inv/",
-					name.toLowerCase());
-			FileConfiguration file = YamlConfiguration.loadConfiguration(ec);
+			FileConfiguration file = YamlConfiguration.loadConfiguration(f);
 			List<ItemStack> items = new ArrayList<>();
 			// Slots 0 to 35 are stored items; 36 to 39 are the armor slots laid out by edit.
 			for (int i = 0; i < 36; i++) {
@@ -61,14 +59,13 @@ public class Modify {
 			if (inv.getItem(36) != null) {
 				file.set("armor.head", inv.getItem(36));
 			}
-			file.save(ec);
+			file.save(f);
 		}
 
 	}
 
 	@SuppressWarnings({ "unchecked", "deprecation" })
 	public void edit(String name, Player player) {
-		File ec;
 		FileConfiguration file;
 		File f = new File(Main.getInstance().getDataFolder() + "/inv/",
 				name.toLowerCase() + ".yml");
@@ -77,12 +74,10 @@ public class Modify {
 			return;
 		}
 		if (f.exists()) {
-			ec = new File(Main.getInstance().getDataFolder() + "/inv/",
-					name.toLowerCase() + ".yml");
-			file = YamlConfiguration.loadConfiguration(ec);
+			file = YamlConfiguration.loadConfiguration(f);
 			// Layout of the 45 slots: 0 to 35 items, 36 head, 37 chestplate, 38 leggings, 39
 			// boots, 40 to 44 glass.
-			Inventory inv = Bukkit.createInventory(player, 45, ec.getName());
+			Inventory inv = Bukkit.createInventory(player, 45, f.getName());
 			inv.clear();
 			inv.setItem(44, new ItemStack(Material.THIN_GLASS));
 			inv.setItem(43, new ItemStack(Material.THIN_GLASS));
@@ -107,11 +102,11 @@ public class Modify {
 			inv.setItem(36, file.getItemStack("armor.head"));
 			// The registered name, for example "kit.yml", must match the window title so the close
 			// handler saves it.
-			Main.getInstance().edit.add(ec.getName());
+			Main.getInstance().edit.add(f.getName());
 			player.openInventory(inv);
 			// The file is deleted after loading so that modify can write it fresh when the window
 			// closes.
-			ec.delete();
+			f.delete();
 		} else {
 			messageBoolean.doesSend(player, Messages.INVENTORY_NO_EXIST);
 		}
