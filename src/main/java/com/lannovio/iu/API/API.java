@@ -75,7 +75,7 @@ public class API {
 	}
 	
 	/**
-	 * Unlike /iu, there is no "&" to "§" conversion here.
+	 * As with /iu, "&" becomes "§" in the author name.
 	 */
 	public static void setAuthor(Player p, String AuthorName) {
 		BookAuthor.setAuthor(p, AuthorName);
